@@ -1,0 +1,6 @@
+package com.ec.bpm;
+
+public interface IIdentifiable {
+
+	Ref ref();
+}

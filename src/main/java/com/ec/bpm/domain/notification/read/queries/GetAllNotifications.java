@@ -1,0 +1,4 @@
+package com.ec.bpm.domain.notification.read.queries;
+
+public record GetAllNotifications() {
+}

@@ -1,0 +1,10 @@
+package com.ec.bpm.infrastructure.event;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention( RetentionPolicy.RUNTIME)
+public @interface Answers {
+
+	Class<?> value();
+}

@@ -1,0 +1,4 @@
+package com.ec.bpm.infrastructure.event;
+
+public interface Event {
+}

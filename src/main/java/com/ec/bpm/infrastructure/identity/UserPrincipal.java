@@ -1,0 +1,4 @@
+package com.ec.bpm.infrastructure.identity;
+
+public record UserPrincipal( String name) {
+}
