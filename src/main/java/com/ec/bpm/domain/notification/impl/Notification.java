@@ -67,8 +67,8 @@ public class Notification implements IIdentifiable {
 		this.responsibleUser = responsibleUser;
 	}
 
-	public void setResponsibleGroup(GroupPrincipal responsibleUserGroup) {
-		this.responsibleGroup = responsibleUserGroup;
+	public void setResponsibleGroup(GroupPrincipal responsibleGroup) {
+		this.responsibleGroup = responsibleGroup;
 	}
 
 	public void setProcessId(String processId) {

@@ -63,7 +63,7 @@ public class NotificationReadSideSql extends DomainMessageHandlerBase {
 								Optional.ofNullable( event.type()).orElse( NotificationType.Unknown).getName(),
 								Optional.ofNullable( event.severity()).orElse( NotificationSeverity.Unknown).getName(),
 								event.description(),
-								Optional.ofNullable( event.responsibleUser()).map( g -> g.name()).orElse(""),
+								Optional.ofNullable( event.responsibleUser()).map( u -> u.name()).orElse(""),
 								Optional.ofNullable( event.responsibleGroup()).map( g -> g.name()).orElse(""),
 								event.name()));
 	}
